@@ -1,6 +1,7 @@
 package com.landerio.lib.widget.titlebar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
@@ -30,14 +31,14 @@ public class TitleBar extends FrameLayout {
     private OnTitlebarClickListener mOnTitlebarClickListener;
     private String titleText = "";
     private float titleSize = 17;
-    private int titleColor = 0;
+    private int titleColor = Color.BLACK;
     private String leftText = "";
     private float leftSize = 17;
-    private int leftColor = 0;
+    private int leftColor = Color.BLACK;
     private int leftBackground = 0;
     private String rightText = "";
     private float rightSize = 17;
-    private int rightColor = 0;
+    private int rightColor = Color.BLACK;
     private int rightBackground = 0;
 
     private int padding = 5;
@@ -211,9 +212,9 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setTitleColor(int titleColor) {
-        this.titleColor = titleColor;
-        // Takes a color resource id, not a color value.
-        title.setTextColor(ContextCompat.getColor(getContext(), titleColor));
+        // Takes a color resource id, not a color value, and keeps the color value for addTitle.
+        this.titleColor = ContextCompat.getColor(getContext(), titleColor);
+        title.setTextColor(this.titleColor);
     }
 
     public void setLeftText(String leftText) {
@@ -222,8 +223,8 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setLeftColor(int leftColor) {
-        this.leftColor = leftColor;
-        left.setTextColor(ContextCompat.getColor(getContext(), leftColor));
+        this.leftColor = ContextCompat.getColor(getContext(), leftColor);
+        left.setTextColor(this.leftColor);
     }
 
     /**
@@ -247,8 +248,8 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setRightColor(int rightColor) {
-        this.rightColor = rightColor;
-        right.setTextColor(ContextCompat.getColor(getContext(),rightColor));
+        this.rightColor = ContextCompat.getColor(getContext(),rightColor);
+        right.setTextColor(this.rightColor);
     }
 
     public float getTitleSize() {

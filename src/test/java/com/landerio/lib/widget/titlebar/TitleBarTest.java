@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -82,6 +83,10 @@ public class TitleBarTest {
         assertEquals(1, title.getMaxLines());
         assertEquals(12, title.getMaxEms());
         assertEquals(TextUtils.TruncateAt.END, title.getEllipsize());
+        // With no colour setter run, the text is opaque black, not transparent.
+        assertEquals(Color.BLACK, title.getCurrentTextColor());
+        assertEquals(Color.BLACK, text(bar, 0).getCurrentTextColor());
+        assertEquals(Color.BLACK, text(bar, 3).getCurrentTextColor());
     }
 
     @Test
@@ -121,6 +126,7 @@ public class TitleBarTest {
         assertEquals(5, oldRow.getChildCount());
         assertEquals("Title", text(bar, 0).getText().toString());
         assertEquals(60f, text(bar, 0).getTextSize(), 0.01f);
+        assertEquals(context.getColor(android.R.color.black), text(bar, 0).getCurrentTextColor());
     }
 
     @Test
