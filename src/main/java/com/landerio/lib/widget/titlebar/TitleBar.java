@@ -68,9 +68,10 @@ public class TitleBar extends FrameLayout {
         // Below 21 the bar is just the 45dp row.
         FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                Build.VERSION.SDK_INT >= 21 ? dip2px(getContext(), 72) : dip2px(getContext(), 45));
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                        ? dip2px(getContext(), 72) : dip2px(getContext(), 45));
         setLayoutParams(mLayoutParams);
-        setPadding(0, Build.VERSION.SDK_INT >= 21 ? dp26 : 0, 0, 0);
+        setPadding(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? dp26 : 0, 0, 0);
         mRelativeLayout = new RelativeLayout(getContext());
         addView(mRelativeLayout, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
