@@ -49,7 +49,7 @@ public class CustomToast {
         //由layout文件创建一个View对象
         View layout = inflater.inflate(R.layout.default_toast, null);
 
-        TextView tv = (TextView) layout.findViewById(R.id.tv_text);
+        TextView tv = layout.findViewById(R.id.tv_text);
         tv.setText(text);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.TOP, 0, dip2px(context, 65));
@@ -65,7 +65,7 @@ public class CustomToast {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //由layout文件创建一个View对象
         View layout = inflater.inflate(R.layout.default_toast, null);
-        TextView tv = (TextView) layout.findViewById(R.id.tv_text);
+        TextView tv = layout.findViewById(R.id.tv_text);
         tv.setText(text);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.TOP, 0,dip2px(context, 55));
