@@ -66,11 +66,11 @@ public class TitleBar extends FrameLayout {
     public void initView() {
         // On API 21 and up the bar is 72dp tall, with 26dp of top padding above the 45dp row.
         // Below 21 the bar is just the 45dp row.
-        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                         ? dip2px(getContext(), 72) : dip2px(getContext(), 45));
-        setLayoutParams(mLayoutParams);
+        setLayoutParams(layoutParams);
         setPadding(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? dp26 : 0, 0, 0);
         mRelativeLayout = new RelativeLayout(getContext());
         addView(mRelativeLayout, new FrameLayout.LayoutParams(
@@ -83,12 +83,12 @@ public class TitleBar extends FrameLayout {
      * color and size are read from the fields at call time.
      */
     public void addLeftTextButton() {
-        RelativeLayout.LayoutParams leftGs = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        leftGs.addRule(RelativeLayout.ALIGN_PARENT_LEFT,
+        leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,
                 RelativeLayout.TRUE);
-        leftGs.addRule(RelativeLayout.CENTER_VERTICAL);
+        leftParams.addRule(RelativeLayout.CENTER_VERTICAL);
         left = new TextView(getContext());
         left.setGravity(Gravity.CENTER);
         left.setPadding(padding, padding, padding, padding);
@@ -106,16 +106,16 @@ public class TitleBar extends FrameLayout {
             }
         });
 
-        mRelativeLayout.addView(left, leftGs);
+        mRelativeLayout.addView(left, leftParams);
     }
 
     public void addLeftImageButton() {
-        RelativeLayout.LayoutParams leftGs = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        leftGs.addRule(RelativeLayout.ALIGN_PARENT_LEFT,
+        leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,
                 RelativeLayout.TRUE);
-        leftGs.addRule(RelativeLayout.CENTER_VERTICAL);
+        leftParams.addRule(RelativeLayout.CENTER_VERTICAL);
         leftImage = new ImageView(getContext());
         leftImage.setScaleType(ScaleType.CENTER);
         // Reports through onLeft like the text button, so only the passed view tells the two
@@ -127,15 +127,15 @@ public class TitleBar extends FrameLayout {
                     mOnTitlebarClickListener.onLeft(v);
             }
         });
-        mRelativeLayout.addView(leftImage, leftGs);
+        mRelativeLayout.addView(leftImage, leftParams);
     }
 
     public void addTitle() {
-        RelativeLayout.LayoutParams titleGs = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        titleGs.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        titleGs.addRule(RelativeLayout.CENTER_VERTICAL);
+        titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
         title = new TextView(getContext());
         title.setPadding(padding, padding, padding, padding);
         title.setGravity(Gravity.CENTER);
@@ -154,19 +154,19 @@ public class TitleBar extends FrameLayout {
                     mOnTitlebarClickListener.onTitle(v);
             }
         });
-        mRelativeLayout.addView(title, titleGs);
+        mRelativeLayout.addView(title, titleParams);
     }
 
     /**
      * Returns the image so the caller can set its content.
      */
     public View addRightImageButton() {
-        RelativeLayout.LayoutParams rightGs = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        rightGs.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+        rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
                 RelativeLayout.TRUE);
-        rightGs.addRule(RelativeLayout.CENTER_VERTICAL);
+        rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
         rightImage = new ImageView(getContext());
         rightImage.setScaleType(ScaleType.CENTER);
         rightImage.setOnClickListener(new View.OnClickListener() {
@@ -178,17 +178,17 @@ public class TitleBar extends FrameLayout {
             }
 
         });
-        mRelativeLayout.addView(rightImage, rightGs);
+        mRelativeLayout.addView(rightImage, rightParams);
         return rightImage;
     }
 
     public void addRightTextButton() {
-        RelativeLayout.LayoutParams rightGs = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        rightGs.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+        rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
                 RelativeLayout.TRUE);
-        rightGs.addRule(RelativeLayout.CENTER_VERTICAL);
+        rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
         right = new TextView(getContext());
         right.setPadding(padding, padding, padding, padding);
         right.setGravity(Gravity.CENTER);
@@ -204,7 +204,7 @@ public class TitleBar extends FrameLayout {
             }
 
         });
-        mRelativeLayout.addView(right, rightGs);
+        mRelativeLayout.addView(right, rightParams);
     }
 
     public void setTitleText(String titleText) {
